@@ -1,0 +1,17 @@
+package com.ixrebex.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class AbyssalfuganormalEntity extends AbstractArrow {
+	public AbyssalfuganormalEntity(EntityType<? extends AbyssalfuganormalEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		return ItemStack.f_41583_;
+	}
+}

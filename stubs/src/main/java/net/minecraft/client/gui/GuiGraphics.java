@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1's GuiGraphics: records each texture it is asked to draw, and where.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class GuiGraphics {
+	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
+	}
+
+	public final List<Blit> blits = new ArrayList<>();
+
+	public void m_280163_(ResourceLocation atlasLocation, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {
+		blits.add(new Blit(atlasLocation, x, y, width, height));
+	}
+}
