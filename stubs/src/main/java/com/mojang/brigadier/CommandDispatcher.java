@@ -20,10 +20,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	public CommandNode<S> getRoot() {
-		return root;
-	}
-
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		Command<S> command = find(root, new StringReader(input), source, arguments);

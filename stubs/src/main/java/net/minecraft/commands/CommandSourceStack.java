@@ -54,10 +54,6 @@ public class CommandSourceStack {
 		throw new CommandSyntaxException("A player is required to run this command here");
 	}
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	public Level getUnsidedLevel() {
 		return level;
 	}

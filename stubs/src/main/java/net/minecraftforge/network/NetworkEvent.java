@@ -5,19 +5,12 @@ import java.util.concurrent.CompletableFuture;
 
 public class NetworkEvent {
 	public static class Context {
-		private boolean packetHandled;
-
 		public CompletableFuture<Void> enqueueWork(Runnable runnable) {
 			runnable.run();
 			return CompletableFuture.completedFuture(null);
 		}
 
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

@@ -4,7 +4,6 @@ package com.mojang.blaze3d.vertex;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
@@ -12,12 +11,12 @@ public class PoseStack {
 	private final Deque<Pose> poseStack = new ArrayDeque<>();
 
 	public PoseStack() {
-		poseStack.add(new Pose(new Matrix4f(), new Matrix3f()));
+		poseStack.add(new Pose(new Matrix4f()));
 	}
 
 	public void m_85836_() {
 		Pose last = poseStack.getLast();
-		poseStack.addLast(new Pose(new Matrix4f(last.pose), new Matrix3f(last.normal)));
+		poseStack.addLast(new Pose(new Matrix4f(last.pose)));
 	}
 
 	public void m_85849_() {
@@ -25,9 +24,7 @@ public class PoseStack {
 	}
 
 	public void m_252781_(Quaternionf quaternion) {
-		Pose last = poseStack.getLast();
-		last.pose.rotate(quaternion);
-		last.normal.rotate(quaternion);
+		poseStack.getLast().pose.rotate(quaternion);
 	}
 
 	public Pose m_85850_() {
@@ -36,11 +33,9 @@ public class PoseStack {
 
 	public static final class Pose {
 		final Matrix4f pose;
-		final Matrix3f normal;
 
-		Pose(Matrix4f pose, Matrix3f normal) {
+		Pose(Matrix4f pose) {
 			this.pose = pose;
-			this.normal = normal;
 		}
 
 		public Matrix4f m_252922_() {

@@ -2,9 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-	private static final ShaderInstance POSITION = new ShaderInstance("position");
-	private static final ShaderInstance POSITION_COLOR = new ShaderInstance("position_color");
-	private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
+	private static final ShaderInstance POSITION = new ShaderInstance();
+	private static final ShaderInstance POSITION_COLOR = new ShaderInstance();
+	private static final ShaderInstance POSITION_TEX = new ShaderInstance();
 
 	public static ShaderInstance m_172808_() {
 		return POSITION;

@@ -1,14 +1,5 @@
-// Stand-in for Minecraft 1.20.1's ShaderInstance: a name only.
+// Stand-in for Minecraft 1.20.1's ShaderInstance: there is no GPU, so it holds nothing.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {
-	private final String name;
-
-	public ShaderInstance(String name) {
-		this.name = name;
-	}
-
-	public String m_173365_() {
-		return name;
-	}
 }

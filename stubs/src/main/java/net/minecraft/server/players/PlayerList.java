@@ -52,7 +52,6 @@ public class PlayerList {
 	}
 
 	public CompoundTag m_11286_(ServerPlayer player) {
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		CompoundTag saved = player.m_20240_(new CompoundTag());
 		players.remove(player);
 		player.m_284548_().m_143261_(player, Entity.RemovalReason.DISCARDED);

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean isClientSide;
-	private final GameRules gameRules = new GameRules();
 	protected long gameTime;
 	protected float rainLevel;
 
@@ -33,10 +32,6 @@ public abstract class Level implements LevelAccessor {
 
 	public float m_46722_(float partialTick) {
 		return rainLevel;
-	}
-
-	public GameRules m_46469_() {
-		return gameRules;
 	}
 
 	public abstract List<? extends Player> m_6907_();

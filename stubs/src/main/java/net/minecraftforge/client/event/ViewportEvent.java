@@ -63,14 +63,6 @@ public abstract class ViewportEvent extends Event {
 			return farPlaneDistance;
 		}
 
-		public float getNearPlaneDistance() {
-			return nearPlaneDistance;
-		}
-
-		public FogShape getFogShape() {
-			return fogShape;
-		}
-
 		public void setFarPlaneDistance(float distance) {
 			farPlaneDistance = distance;
 		}

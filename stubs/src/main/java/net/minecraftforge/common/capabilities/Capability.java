@@ -1,19 +1,7 @@
-// Stand-in for Forge 47's Capability: one per type name, usable once registered.
+// Stand-in for Forge 47's Capability: one per type name.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private final String name;
-	boolean registered;
-
 	Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public boolean isRegistered() {
-		return registered;
 	}
 }

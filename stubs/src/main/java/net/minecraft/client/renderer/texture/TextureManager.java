@@ -27,10 +27,6 @@ public class TextureManager {
 			old.close();
 	}
 
-	public AbstractTexture m_118506_(ResourceLocation path) {
-		return f_118464_.get(path);
-	}
-
 	public void m_118513_(ResourceLocation path) {
 		AbstractTexture texture = f_118464_.remove(path);
 		if (texture != null)
