@@ -136,6 +136,7 @@ public final class Host {
 				(annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? bus : MinecraftForge.EVENT_BUS).register(initialised);
 			}
 		}
+		// Forge's registries exist before the creative tab one, so blocks and items register first.
 		ForgeRegistries.BLOCKS.getKeys();
 		ForgeRegistry<CreativeModeTab> tabs = RegistryManager.ACTIVE.getRegistry(Registries.f_279569_);
 		tabs.register(new ResourceLocation("combat"), CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.combat")).m_257652_());

@@ -25,13 +25,16 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public final class MixinHost {
-	private static final Map<String, List<Method>> HANDLERS = new HashMap<>();
+	private record Injection(Method handler, Object receiver, boolean cancellable) {
+	}
+
+	private static final Map<String, List<Injection>> HANDLERS = new HashMap<>();
 
 	private MixinHost() {
 	}
 
 	/** Reads one mixins config: its package, its common mixins and, on the client, its client ones. */
-	static void load(String config, boolean client) throws IOException, ClassNotFoundException {
+	static void load(String config, boolean client) throws IOException, ReflectiveOperationException {
 		String json;
 		try (InputStream in = MixinHost.class.getClassLoader().getResourceAsStream(config)) {
 			json = new String(in.readAllBytes());
@@ -56,7 +59,7 @@ public final class MixinHost {
 		return names;
 	}
 
-	private static void apply(Class<?> mixin) throws IOException {
+	private static void apply(Class<?> mixin) throws IOException, ReflectiveOperationException {
 		ClassNode node = new ClassNode();
 		try (InputStream in = mixin.getClassLoader().getResourceAsStream(mixin.getName().replace('.', '/') + ".class")) {
 			new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
@@ -77,25 +80,24 @@ public final class MixinHost {
 			if (Arrays.stream(inject.at()).anyMatch(at -> !at.value().equals("HEAD")))
 				throw new UnsupportedOperationException("Only @At(\"HEAD\") is applied here: " + method);
 			method.setAccessible(true);
+			Object receiver = Modifier.isStatic(method.getModifiers()) ? null : mixin.getDeclaredConstructor().newInstance();
 			for (String target : targets)
 				for (String name : inject.method())
-					HANDLERS.computeIfAbsent(target + "." + name.replaceAll("\\(.*", ""), k -> new ArrayList<>()).add(method);
+					HANDLERS.computeIfAbsent(target + "." + name.replaceAll("\\(.*", ""), k -> new ArrayList<>()).add(new Injection(method, receiver, inject.cancellable()));
 		}
 	}
 
 	/** Runs the injections at the head of target.method; returns the callback that ended it, or null. */
 	public static CallbackInfo head(Class<?> target, String method, Object self, boolean returnable, Object... args) {
-		for (Method handler : HANDLERS.getOrDefault(target.getName() + "." + method, List.of())) {
-			boolean cancellable = handler.getAnnotation(Inject.class).cancellable();
-			CallbackInfo callback = returnable ? new CallbackInfoReturnable<>(method, cancellable) : new CallbackInfo(method, cancellable);
+		for (Injection injection : HANDLERS.getOrDefault(target.getName() + "." + method, List.of())) {
+			CallbackInfo callback = returnable ? new CallbackInfoReturnable<>(method, injection.cancellable) : new CallbackInfo(method, injection.cancellable);
 			Object[] full = Arrays.copyOf(args, args.length + 1);
 			full[args.length] = callback;
 			try {
-				Object receiver = Modifier.isStatic(handler.getModifiers()) ? null : handler.getDeclaringClass().getDeclaredConstructor().newInstance();
-				handler.invoke(receiver, full);
+				injection.handler.invoke(injection.receiver, full);
 			} catch (InvocationTargetException e) {
 				throw e.getCause() instanceof RuntimeException runtime ? runtime : new RuntimeException(e.getCause());
-			} catch (ReflectiveOperationException e) {
+			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
 			if (callback.isCancelled())
