@@ -87,6 +87,7 @@ class DomainSkyTest {
 		assertEquals(1f, VoidSkyManager.getSkyFade());
 		clientTicks(15);
 		assertEquals(0.5f, VoidSkyManager.getSkyFade());
+		assertEquals(0.5f, voidSkyDraws().get(0).drawnAlpha, "the dome fades with the sky");
 		clientTicks(15);
 		assertEquals(List.of(Minecraft.m_91087_().f_91060_.skyBuffer), host.frame().drawn());
 	}

@@ -68,8 +68,9 @@ public final class VoidSkyRenderer {
 
         skyBuffer.m_85921_();
         // The camera sits inside the dome. Culling is turned off so faces show whatever their
-        // winding, then turned back on.
+        // winding, and blending is on so the fade shows; both are switched back after the draw.
         RenderSystem.disableCull();
+        RenderSystem.enableBlend();
         // Alpha carries the fade factor. It is reset to white and opaque afterwards so later draws
         // are not tinted.
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, VoidSkyManager.getSkyFade());
@@ -79,6 +80,7 @@ public final class VoidSkyRenderer {
         );
         VertexBuffer.m_85931_();
         RenderSystem.enableCull();
+        RenderSystem.disableBlend();
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
     }
 

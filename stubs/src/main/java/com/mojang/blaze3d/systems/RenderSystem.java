@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1's RenderSystem: no GPU here, so state calls do nothing.
+// Stand-in for Minecraft 1.20.1's RenderSystem: no GPU here; it keeps only the blend switch and
+// the shader alpha, which decide how opaque a draw shows.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -8,6 +9,14 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import net.minecraft.client.renderer.ShaderInstance;
 
 public class RenderSystem {
+	private static boolean blend;
+	private static float shaderAlpha = 1f;
+
+	/** With blending off, GL ignores alpha and a draw shows fully opaque. */
+	public static float drawnAlpha() {
+		return blend ? shaderAlpha : 1f;
+	}
+
 	public static void disableDepthTest() {
 	}
 
@@ -18,9 +27,11 @@ public class RenderSystem {
 	}
 
 	public static void enableBlend() {
+		blend = true;
 	}
 
 	public static void disableBlend() {
+		blend = false;
 	}
 
 	public static void defaultBlendFunc() {
@@ -40,5 +51,6 @@ public class RenderSystem {
 	}
 
 	public static void setShaderColor(float red, float green, float blue, float alpha) {
+		shaderAlpha = alpha;
 	}
 }
