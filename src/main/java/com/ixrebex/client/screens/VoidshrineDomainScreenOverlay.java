@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -28,10 +27,9 @@ public class VoidshrineDomainScreenOverlay {
 		// One-element array so the capability lambda can write the value. It stays 0 when the
 		// capability is absent, which skips drawing.
 		double[] domaintype = new double[1];
-		((Player) entity).getCapability(CursedFateVoidShrineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-   domaintype[0] = ((CursedFateVoidShrineModVariables.PlayerVariables) capability).VoidShrineDomainType;
-})
-;
+		entity.getCapability(CursedFateVoidShrineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			domaintype[0] = capability.VoidShrineDomainType;
+		});
 		// can see if open shrine is being selected or compleeted shrine is being selected in domaintype
 		if (domaintype[0] != 1 && domaintype[0] != 2)
 			return;
