@@ -3,7 +3,6 @@ package com.ixrebex.registry;
 import com.ixrebex.block.entity.RoslonDomainBlockEntity;
 import com.ixrebex.init.CursedFateVoidShrineModBlocks;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,5 +23,5 @@ public class voidshrineblockentity {
     // Built without a data fixer type
     public static final RegistryObject<BlockEntityType<RoslonDomainBlockEntity>> ROSLON_DOMAIN =
             REGISTRY.register("roslon_domain",
-                    () -> BlockEntityType.Builder.m_155273_(RoslonDomainBlockEntity::new, new Block[]{(Block) CursedFateVoidShrineModBlocks.ROSLON_DOMAIN.get()}).m_58966_(null));
+                    () -> BlockEntityType.Builder.m_155273_(RoslonDomainBlockEntity::new, CursedFateVoidShrineModBlocks.ROSLON_DOMAIN.get()).m_58966_(null));
 }
