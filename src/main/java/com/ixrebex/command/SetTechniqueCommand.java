@@ -4,7 +4,6 @@ import com.ixrebex.procedures.SetTechniqueBasedOnCommandProcedure;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,18 +24,11 @@ public class SetTechniqueCommand {
 																.then(Commands.m_82127_("VoidShrine")
 																.then(Commands.m_82129_("name", EntityArgument.m_91466_()).executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									double x = arguments.getSource().m_81371_().m_7096_();
-									double y = arguments.getSource().m_81371_().m_7098_();
-									double z = arguments.getSource().m_81371_().m_7094_();
-									
 									Entity entity = arguments.getSource().m_81373_();
 									// With no source entity on a server level, a fake player
 									// stands in, so the procedure gets a non-null entity there.
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
-									Direction direction = Direction.DOWN;
-									if (entity != null)
-										direction = entity.m_6350_();
 									// The full context is passed so the procedure can read the
 									// "name" argument itself.
 									SetTechniqueBasedOnCommandProcedure.execute(arguments, entity);
