@@ -25,7 +25,7 @@ public class VoidShrineAbilityDescriptionHelper {
 		}
 
 		// Only used in debug logs.
-		boolean technique = entity
+		boolean hasCapability = entity
 				.getCapability(CursedfateModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent();
 		// A missing capability falls back to a fresh PlayerVariables, so the fields below are read
 		// without null checks.
@@ -47,9 +47,9 @@ public class VoidShrineAbilityDescriptionHelper {
 			// Logs only for line 1, so there is one entry per tooltip rather than one per line.
 			if (line == 1) {
 				if (description != null) {
-					log("SET_RETURN", entity, technique, vars, returntextline, description);
+					log("SET_RETURN", entity, hasCapability, vars, returntextline, description);
 				} else {
-					log("MATCHED_BUT_DESCRIPTION_NULL", entity, technique, vars, returntextline, null);
+					log("MATCHED_BUT_DESCRIPTION_NULL", entity, hasCapability, vars, returntextline, null);
 				}
 			}
 
@@ -61,13 +61,13 @@ public class VoidShrineAbilityDescriptionHelper {
 		// Mismatches are logged only for Void Shrine ids, so other techniques produce no log
 		// entries.
 		if (line == 1 && id >= 113 && id <= 118) {
-			log("SKIP_TECHNIQUE_MENU_MISMATCH", entity, technique, vars, returntextline, null);
+			log("SKIP_TECHNIQUE_MENU_MISMATCH", entity, hasCapability, vars, returntextline, null);
 		}
 
 		return null;
 	}
 
-	private static void log(String stage, Entity entity, boolean technique, CursedfateModVariables.PlayerVariables vars, double returntextline, String description) {
+	private static void log(String stage, Entity entity, boolean hasCapability, CursedfateModVariables.PlayerVariables vars, double returntextline, String description) {
 		// DEBUG_LOGS is a constant false, so every call returns here.
 		if (!DEBUG_LOGS) {
 			return;
@@ -79,7 +79,7 @@ public class VoidShrineAbilityDescriptionHelper {
 				"VoidShrine Tooltip | stage={} | entity={} | capability={} | Technique=[{}] | Menu=[{}] | AbilityToBind={} | line={} | description={}",
 				stage,
 				entityName,
-				technique,
+				hasCapability,
 				vars == null ? "null" : safe(vars.Technique),
 				vars == null ? "null" : safe(vars.Menu),
 				vars == null ? "null" : vars.AbilityToBind,
