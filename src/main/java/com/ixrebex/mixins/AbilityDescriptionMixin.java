@@ -27,12 +27,12 @@ public class AbilityDescriptionMixin {
             double returntextline,
             CallbackInfoReturnable<String> cir
     ) {
-        String mod = VoidShrineAbilityDescriptionHelper.getDescription(entity, returntextline);
+        String text = VoidShrineAbilityDescriptionHelper.getDescription(entity, returntextline);
 
         // A null result leaves the original procedure to run unchanged.
-        if (mod != null) {
+        if (text != null) {
             // Setting the return value at HEAD cancels the call, so the original body never runs.
-            cir.setReturnValue(mod);
+            cir.setReturnValue(text);
         }
     }
 }
