@@ -94,8 +94,7 @@ public final class VoidSkyRenderer {
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.setShader(GameRenderer::m_172811_);
 
-        Tesselator tesselator = Tesselator.m_85913_();
-        BufferBuilder buffer = tesselator.m_85915_();
+        BufferBuilder buffer = Tesselator.m_85913_().m_85915_();
         buffer.m_166779_(VertexFormat.Mode.TRIANGLES, DefaultVertexFormat.f_85815_);
 
         // 12 rings by 32 segments, two triangles each: 768 triangles, or 2304 vertices.
@@ -150,14 +149,13 @@ public final class VoidSkyRenderer {
         float sinPhi = Mth.m_14031_(phi);
         float cosPhi = Mth.m_14089_(phi);
 
-        float yFactor = cosTheta;
         float x = radius * sinTheta * cosPhi;
-        float y = radius * yFactor;
+        float y = radius * cosTheta;
         float z = radius * sinTheta * sinPhi;
 
-        // Height mix against yFactor: 1 at the zenith gives 1 (pure top colour), 0.55 gives 0.5,
+        // Height mix against cosTheta: 1 at the zenith gives 1 (pure top colour), 0.55 gives 0.5,
         // and 0.1 gives 0 (pure base colour).
-        float heightMix = Mth.m_14036_((yFactor - 0.1f) / 0.9f, 0f, 1f);
+        float heightMix = Mth.m_14036_((cosTheta - 0.1f) / 0.9f, 0f, 1f);
 
         int red = lerpChannel(newSkyColor, newTopColor, 16, heightMix);
         int green = lerpChannel(newSkyColor, newTopColor, 8, heightMix);
@@ -171,7 +169,7 @@ public final class VoidSkyRenderer {
         int toChannel = (toColor >> shift) & 0xFF;
         // Each channel is blended separately and rounded to a whole 0..255 value.
         return Mth.m_14045_(
-            Math.round(net.minecraft.util.Mth.m_14179_(factor, fromChannel, toChannel)), 0, 255
+            Math.round(Mth.m_14179_(factor, fromChannel, toChannel)), 0, 255
         );
     }
 
@@ -261,10 +259,10 @@ public final class VoidSkyRenderer {
                 continue;
             }
 
-            float dist = 1.0f / Mth.m_14116_(lenSq);
-            dx *= dist;
-            dy *= dist;
-            dz *= dist;
+            float inverseLength = 1.0f / Mth.m_14116_(lenSq);
+            dx *= inverseLength;
+            dy *= inverseLength;
+            dz *= inverseLength;
 
             // Every star sits 100 units from the origin, well inside the 512-unit dome.
             float posX = dx * 100.0f;
