@@ -14,24 +14,18 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final CommandSource source;
-	private final Vec3 worldPosition;
-	private final Vec2 rotation;
 	private final ServerLevel level;
 	private final int permissionLevel;
 	private final String textName;
-	private final Component displayName;
 	private final MinecraftServer server;
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName,
 			MinecraftServer server, Entity entity) {
 		this.source = source;
-		this.worldPosition = worldPosition;
-		this.rotation = rotation;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
 		this.textName = textName;
-		this.displayName = displayName;
 		this.server = server;
 		this.entity = entity;
 	}
