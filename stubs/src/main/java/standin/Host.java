@@ -193,8 +193,8 @@ public final class Host {
 		ViewportEvent.ComputeFogColor fogColor = new ViewportEvent.ComputeFogColor(0.7F, 0.8F, 1.0F);
 		MinecraftForge.EVENT_BUS.post(fogColor);
 		client.f_91060_.renderSky(new PoseStack(), new Matrix4f(), 0, new Camera(), false,
-				() -> MinecraftForge.EVENT_BUS.post(new ViewportEvent.RenderFog(FogRenderer.FogMode.FOG_SKY, 192, 0)));
-		ViewportEvent.RenderFog terrainFog = new ViewportEvent.RenderFog(FogRenderer.FogMode.FOG_TERRAIN, 192, 172.8F);
+				() -> MinecraftForge.EVENT_BUS.post(new ViewportEvent.RenderFog(FogRenderer.FogMode.FOG_SKY, 192)));
+		ViewportEvent.RenderFog terrainFog = new ViewportEvent.RenderFog(FogRenderer.FogMode.FOG_TERRAIN, 192);
 		MinecraftForge.EVENT_BUS.post(terrainFog);
 		GuiGraphics gui = new GuiGraphics();
 		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(client.m_91268_(), gui, 0));

@@ -46,13 +46,10 @@ public abstract class ViewportEvent extends Event {
 	public static class RenderFog extends ViewportEvent {
 		private final FogRenderer.FogMode mode;
 		private float farPlaneDistance;
-		private float nearPlaneDistance;
-		private FogShape fogShape = FogShape.SPHERE;
 
-		public RenderFog(FogRenderer.FogMode mode, float farPlaneDistance, float nearPlaneDistance) {
+		public RenderFog(FogRenderer.FogMode mode, float farPlaneDistance) {
 			this.mode = mode;
 			this.farPlaneDistance = farPlaneDistance;
-			this.nearPlaneDistance = nearPlaneDistance;
 		}
 
 		public FogRenderer.FogMode getMode() {
@@ -68,11 +65,9 @@ public abstract class ViewportEvent extends Event {
 		}
 
 		public void setNearPlaneDistance(float distance) {
-			nearPlaneDistance = distance;
 		}
 
 		public void setFogShape(FogShape shape) {
-			fogShape = shape;
 		}
 	}
 }
